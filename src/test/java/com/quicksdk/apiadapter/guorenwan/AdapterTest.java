@@ -141,16 +141,19 @@ public class AdapterTest {
 	public void roleReportSendsDataTypeGenderAndBalance() {
 		UserAdapter user = UserAdapter.getInstance();
 		loginAs(42L, "alice", "tok");
-		user.setGameRoleInfo(activity, role("男", "300"), false);
-		assertEquals(2, channel.getExtraData().getDataType());
+		user.setGameRoleInfo(activity, role("男", "300"), true);
+		assertEquals(1, channel.getExtraData().getDataType());
 		assertEquals(0, channel.getExtraData().getRoleGender());
 		assertEquals(300, channel.getExtraData().getMoneyNum());
 		user.setGameRoleInfo(activity, role("女", "lots"), false);
 		assertEquals(3, channel.getExtraData().getDataType());
 		assertEquals(1, channel.getExtraData().getRoleGender());
 		assertEquals(0, channel.getExtraData().getMoneyNum());
-		user.setGameRoleInfo(activity, role("男", "0"), true);
-		assertEquals(1, channel.getExtraData().getDataType());
+		loginAs(42L, "alice", "tok");
+		user.setGameRoleInfo(activity, role("男", "0"), false);
+		assertEquals(2, channel.getExtraData().getDataType());
+		user.setGameRoleInfo(activity, role("男", "0"), false);
+		assertEquals(3, channel.getExtraData().getDataType());
 	}
 
 	@Test
