@@ -99,8 +99,8 @@ public class UserAdapter implements IUserAdapter{
 		mUserInfo.setPower(gameRoleInfo.getGameRolePower());  // 角色战力
 		mUserInfo.setExtension("");
 		mUserInfo.setVip(gameRoleInfo.getVipLevel()); 
-		// Needs a non-null gender. "男" maps to 0 and any other value maps to 1.
-		mUserInfo.setRoleGender(gameRoleInfo.getGameRoleGender().equals("男")? 0 : 1); // 性别
+		// "男" maps to 0 and any other value, including none, maps to 1.
+		mUserInfo.setRoleGender("男".equals(gameRoleInfo.getGameRoleGender())? 0 : 1); // 性别
 		
 		QCPlatform.getInstance().submitExtraData(mUserInfo);
 	}

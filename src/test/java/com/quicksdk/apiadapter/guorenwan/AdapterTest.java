@@ -152,8 +152,9 @@ public class AdapterTest {
 		loginAs(42L, "alice", "tok");
 		user.setGameRoleInfo(activity, role("男", "0"), false);
 		assertEquals(2, channel.getExtraData().getDataType());
-		user.setGameRoleInfo(activity, role("男", "0"), false);
+		user.setGameRoleInfo(activity, role(null, "0"), false);
 		assertEquals(3, channel.getExtraData().getDataType());
+		assertEquals(1, channel.getExtraData().getRoleGender());
 	}
 
 	@Test
