@@ -147,14 +147,14 @@ public class UserAdapter implements IUserAdapter{
 				Log.d(tag, "arg0.getAge()=======" + user.getAge());
 				Log.d(tag, "arg0.getExtra()=======" + user.getExtra());
 				
-				boolean eu = false;
+				boolean adult = false;
 				int age = 0;
 				
 				// A realName of "1" marks the account as adult. Any other value, including empty,
 				// leaves it false.
 				if(!TextUtils.isEmpty(user.getRealName())) {
 					if (user.getRealName().equals("1")) {
-						eu = true;
+						adult = true;
 					}
 				}
 				// An age of "1" maps to 18 and any other value to 0. setAge then stores "18" or
@@ -167,7 +167,7 @@ public class UserAdapter implements IUserAdapter{
 				
 				userInfo.setAge(age >= 18 ? "18" : "0");
 				userInfo.setRealName(user.getRealName());
-				ExtendAdapter.getInstance().setAdultChannel(eu);
+				ExtendAdapter.getInstance().setAdultChannel(adult);
 				ExtendAdapter.getInstance().setAgeChannel(age);
 				
 				if (QuickSDK.getInstance().getLoginNotifier() != null) {
@@ -244,12 +244,12 @@ public class UserAdapter implements IUserAdapter{
 				Log.d(tag, "arg0.getAge()=======" + user.getAge());
 				Log.d(tag, "arg0.getExtra()=======" + user.getExtra());
 				
-				boolean eu = false;
+				boolean adult = false;
 				int age = 0;
 				
 				if(!TextUtils.isEmpty(user.getRealName())) {
 					if (user.getRealName().equals("1")) {
-						eu = true;
+						adult = true;
 					}
 				}
 				if (!TextUtils.isEmpty(user.getAge())) {
@@ -260,7 +260,7 @@ public class UserAdapter implements IUserAdapter{
 				
 				userInfo.setAge(age >= 18 ? "18" : "0");
 				userInfo.setRealName(user.getRealName());
-				ExtendAdapter.getInstance().setAdultChannel(eu);
+				ExtendAdapter.getInstance().setAdultChannel(adult);
 				ExtendAdapter.getInstance().setAgeChannel(age);
 				
 				if (QuickSDK.getInstance().getSwitchAccountNotifier() != null) {
