@@ -67,7 +67,7 @@ public class UserAdapter implements IUserAdapter{
 	public void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo, boolean isCreated) {  //上传角色信息
 		Log.d(tag, "setGameRoleInfo");
 		CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
-		UserExtraData mUserInfo = new UserExtraData();
+		UserExtraData extraData = new UserExtraData();
 		
 		// Data type is 1 on role creation, 2 on the first non-creation report after a login or
 		// account switch, and 3 after that. Example: login, report, report sends 2 then 3. A
@@ -86,23 +86,23 @@ public class UserAdapter implements IUserAdapter{
         }
 		
 		
-		mUserInfo.setDataType(dataType);  	// 上报数据类型
-		mUserInfo.setMoneyNum(Utiles.stringToInt(gameRoleInfo.getGameBalance(), 0)); // 游戏币余额
-		mUserInfo.setRoleCreateTime(Utiles.stringToLong(gameRoleInfo.getRoleCreateTime(), 0L)); // 角色创建时间
-		mUserInfo.setRoleID(gameRoleInfo.getGameRoleID());  // 角色id 
-		mUserInfo.setRoleName(gameRoleInfo.getGameRoleName());  // 角色名 
-		mUserInfo.setRoleLevel(gameRoleInfo.getGameRoleLevel());  // 角色等级 
+		extraData.setDataType(dataType);  	// 上报数据类型
+		extraData.setMoneyNum(Utiles.stringToInt(gameRoleInfo.getGameBalance(), 0)); // 游戏币余额
+		extraData.setRoleCreateTime(Utiles.stringToLong(gameRoleInfo.getRoleCreateTime(), 0L)); // 角色创建时间
+		extraData.setRoleID(gameRoleInfo.getGameRoleID());  // 角色id 
+		extraData.setRoleName(gameRoleInfo.getGameRoleName());  // 角色名 
+		extraData.setRoleLevel(gameRoleInfo.getGameRoleLevel());  // 角色等级 
 		// Sent as the current time in seconds, not the actual level-up time.
-		mUserInfo.setRoleLevelUpTime(System.currentTimeMillis() / 1000);  // 角色升级时间
-		mUserInfo.setServerID(gameRoleInfo.getServerID()); // 服务器id 
-		mUserInfo.setServerName(gameRoleInfo.getServerName()); // 服务器名
-		mUserInfo.setPower(gameRoleInfo.getGameRolePower());  // 角色战力
-		mUserInfo.setExtension("");
-		mUserInfo.setVip(gameRoleInfo.getVipLevel()); 
+		extraData.setRoleLevelUpTime(System.currentTimeMillis() / 1000);  // 角色升级时间
+		extraData.setServerID(gameRoleInfo.getServerID()); // 服务器id 
+		extraData.setServerName(gameRoleInfo.getServerName()); // 服务器名
+		extraData.setPower(gameRoleInfo.getGameRolePower());  // 角色战力
+		extraData.setExtension("");
+		extraData.setVip(gameRoleInfo.getVipLevel()); 
 		// "男" maps to 0 and any other value, including none, maps to 1.
-		mUserInfo.setRoleGender("男".equals(gameRoleInfo.getGameRoleGender())? 0 : 1); // 性别
+		extraData.setRoleGender("男".equals(gameRoleInfo.getGameRoleGender())? 0 : 1); // 性别
 		
-		QCPlatform.getInstance().submitExtraData(mUserInfo);
+		QCPlatform.getInstance().submitExtraData(extraData);
 	}
 
 
